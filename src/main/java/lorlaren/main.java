@@ -58,6 +58,7 @@ public class main extends JavaPlugin implements Listener {
 					
 					player.kickPlayer(getConfig().getString("kick-message"));
 					team.remove(player.getName());
+					continue;
 				}
 				// Every online player is listed after the check, so they must answer before the
 				// next run.
