@@ -7,8 +7,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 	public List<Runnable> tasks = new ArrayList<>();
 
-	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.add(task);
-		return tasks.size();
 	}
 }
