@@ -45,7 +45,7 @@ public class main extends JavaPlugin implements Listener {
 			responses.add(getConfig().getStringList("messages").get(2));
 			Random r = new Random();
 			// x is 0, 1 or 2, so only the first three responses are ever shown.
-			int x = r.nextInt(3 - 0) + 0;
+			int x = r.nextInt(3);
 			
 			// Only the text before the first '%' is kept; "&e[AFK] %" gives "&e[AFK] ".
 			String[] cM = getConfig().getString("messageFormat").split("%");
