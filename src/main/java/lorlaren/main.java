@@ -48,8 +48,8 @@ public class main extends JavaPlugin implements Listener {
 			int x = r.nextInt(3);
 			
 			// Only the text before the first '%' is kept; "&e[AFK] %" gives "&e[AFK] ".
-			String[] cM = getConfig().getString("messageFormat").split("%");
-			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', cM[0] + responses.get(x)));
+			String[] messageFormat = getConfig().getString("messageFormat").split("%");
+			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', messageFormat[0] + responses.get(x)));
 			
 			// Players still listed from the previous round did not answer and get kicked
 			for( Player player : Bukkit.getServer().getOnlinePlayers()) {
